@@ -1,7 +1,7 @@
 package com.galrarel.bubbles;
 
-import com.galrarel.geometry.Point;
-import com.galrarel.geometry.Size;
+import com.galrarel.geometry.Points.Point;
+import com.galrarel.geometry.Points.Size;
 
 public final class BubbleHelper {
     /**

@@ -1,8 +1,9 @@
 package com.galrarel.bubbles;
 
-import com.badlogic.gdx.d.b;
-import com.badlogic.gdx.d.d;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.net.HttpRequestBuilder;
+import com.badlogic.gdx.net.NetJavaImpl;
+import com.badlogic.gdx.Gdx;
 import com.galrarel.services.AppInfo;
 
 import java.util.Locale;
@@ -46,21 +47,25 @@ public final class CrossPromotionAnalytics {
             formatString += "&ad_origin=" + event.adOrigin;
         }
 
-        b requestBuilder = new b();
-        requestBuilder.a();
-        requestBuilder.a("POST").b(formatString).a("Content-Type", "text/plain");
-        com.badlogic.gdx.m.a httpRequest = requestBuilder.b();
-        new d().a(httpRequest, new com.badlogic.gdx.m.c() {
+        HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
+        requestBuilder.newRequest();
+        requestBuilder.method("POST").url(formatString).header("Content-Type", "text/plain");
+        Net.HttpRequest httpRequest = requestBuilder.build();
+        new NetJavaImpl().sendHttpRequest(httpRequest, new Net.HttpResponseListener() {
             @Override
             public final void failed(Throwable t) {
-                g.a.a("CrossPromotionServerAnalytics", "Http exception:", t);
+                Gdx.app.log("CrossPromotionServerAnalytics", "Http exception:", t);
             }
 
             @Override
-            public final void handleHttpResponse(com.badlogic.gdx.m.b response) {
-                if (response.c().a != 200) {
-                    new StringBuilder("Http error code:").append(response.c().a);
+            public final void handleHttpResponse(Net.HttpResponse response) {
+                if (response.getStatus().getStatusCode() != 200) {
+                    new StringBuilder("Http error code:").append(response.getStatus().getStatusCode());
                 }
+            }
+
+            @Override
+            public final void cancelled() {
             }
         });
     }

@@ -1,7 +1,8 @@
 package com.galrarel.bubbles;
 
-import com.badlogic.gdx.d.b;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Net;
+import com.badlogic.gdx.net.HttpRequestBuilder;
+import com.badlogic.gdx.Gdx;
 
 public final class CustomAnalytics {
     public static final class LevelEvent {
@@ -37,25 +38,29 @@ public final class CustomAnalytics {
     }
 
     public static void sendLevelEvent(LevelEvent event) {
-        b requestBuilder = new b();
-        requestBuilder.a();
-        requestBuilder.a("POST")
-                .b("http://analytics.example" + "/level-event-v1")
-                .a("Content-Type", "text/plain");
-        requestBuilder.c(event.data);
-        com.badlogic.gdx.m.a httpRequest = requestBuilder.b();
+        HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
+        requestBuilder.newRequest();
+        requestBuilder.method("POST")
+                .url("http://analytics.example" + "/level-event-v1")
+                .header("Content-Type", "text/plain");
+        requestBuilder.content(event.data);
+        Net.HttpRequest httpRequest = requestBuilder.build();
         new StringBuilder("Sending event: ").append(event.data);
-        g.f.a(httpRequest, new com.badlogic.gdx.m.c() {
+        Gdx.net.sendHttpRequest(httpRequest, new Net.HttpResponseListener() {
             @Override
             public final void failed(Throwable t) {
-                g.a.a("CustomAnalytics", "Http exception:", t);
+                Gdx.app.log("CustomAnalytics", "Http exception:", t);
             }
 
             @Override
-            public final void handleHttpResponse(com.badlogic.gdx.m.b response) {
-                if (response.c().a != 200) {
-                    new StringBuilder("Http error code:").append(response.c().a);
+            public final void handleHttpResponse(Net.HttpResponse response) {
+                if (response.getStatus().getStatusCode() != 200) {
+                    new StringBuilder("Http error code:").append(response.getStatus().getStatusCode());
                 }
+            }
+
+            @Override
+            public final void cancelled() {
             }
         });
     }

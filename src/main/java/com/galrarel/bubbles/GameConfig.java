@@ -1,6 +1,6 @@
 package com.galrarel.bubbles;
 
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Color;
 
 /**
  * Game-wide settings in public static fields that any class may read or overwrite while running.
@@ -294,6 +294,7 @@ public final class GameConfig {
      * CrossPromotionAnalytics copies this into a static final when it loads, so later changes are
      * not seen there. CustomAnalytics does not read it.
      */
+    public static float probabilityFirebase = 0.1F;
     public static String serverUrl = "http://analytics.example";
     /**
      * Array fields expose their elements, so any class can replace entries in place.
@@ -314,29 +315,29 @@ public final class GameConfig {
     public static float iconSizeCopy = GameConfig.screenHeight;
     public static float sceneWidthCopy = GameConfig.sceneWidth;
     /**
-     * These fields hold the same b.c object, so any change to that object's state shows through
+     * These fields hold the same Color.WHITE object, so any change to that object's state shows through
      * all of them.
      */
-    public static b whiteAlpha = b.c;
-    public static b defaultColor = b.c;
+    public static Color whiteAlpha = Color.WHITE;
+    public static Color defaultColor = Color.WHITE;
     /**
-     * Each new b is a separate instance even when the arguments match, so these four can be
+     * Each new Color is a separate instance even when the arguments match, so these four can be
      * changed independently.
      */
-    public static b lightCyan = new b(0.52156866F, 0.8901961F, 0.99607843F, 1.0F);
-    public static b lightCyan2 = new b(0.52156866F, 0.8901961F, 0.99607843F, 1.0F);
-    public static b mint = new b(0.52156866F, 0.8901961F, 0.99607843F, 1.0F);
-    public static b mint2 = new b(0.52156866F, 0.8901961F, 0.99607843F, 1.0F);
-    public static b clearColor = b.c;
-    public static b clearColor2 = b.c;
+    public static Color lightCyan = new Color(0.52156866F, 0.8901961F, 0.99607843F, 1.0F);
+    public static Color lightCyan2 = new Color(0.52156866F, 0.8901961F, 0.99607843F, 1.0F);
+    public static Color mint = new Color(0.52156866F, 0.8901961F, 0.99607843F, 1.0F);
+    public static Color mint2 = new Color(0.52156866F, 0.8901961F, 0.99607843F, 1.0F);
+    public static Color clearColor = Color.WHITE;
+    public static Color clearColor2 = Color.WHITE;
     /**
      * Holds 630, copied once.
      */
     public static float bottomY2 = GameConfig.bottomY;
-    public static b inkAlpha = b.c;
-    public static b transparentGray = new b(0.20784314F, 0.20784314F, 0.20784314F, 0.5F);
-    public static b indigo = new b(0.25490198F, 0.27058825F, 0.6F, 1.0F);
-    public static b inkColor = b.c;
+    public static Color inkAlpha = Color.WHITE;
+    public static Color transparentGray = new Color(0.20784314F, 0.20784314F, 0.20784314F, 0.5F);
+    public static Color indigo = new Color(0.25490198F, 0.27058825F, 0.6F, 1.0F);
+    public static Color inkColor = Color.WHITE;
     public static float screenBottomCopy = GameConfig.screenBottom;
     /**
      * 480 × 1.0 / 2 + 75 = 315.
@@ -378,12 +379,12 @@ public final class GameConfig {
      * Holds 620, copied once.
      */
     public static float footerYCopy = GameConfig.footerY;
-    public static b red = new b(0.8F, 0.0F, 0.0F, 1.0F);
-    public static b green = new b(0.0F, 0.8F, 0.0F, 1.0F);
-    public static b blue = new b(0.14509805F, 0.14509805F, 0.70980394F, 1.0F);
-    public static b magenta = new b(0.8117647F, 0.105882354F, 0.58431375F, 1.0F);
-    public static b purple = new b(0.50980395F, 0.14901961F, 0.89411765F, 1.0F);
-    public static b yellow = new b(1.0F, 0.8666667F, 0.0F, 1.0F);
+    public static Color red = new Color(0.8F, 0.0F, 0.0F, 1.0F);
+    public static Color green = new Color(0.0F, 0.8F, 0.0F, 1.0F);
+    public static Color blue = new Color(0.14509805F, 0.14509805F, 0.70980394F, 1.0F);
+    public static Color magenta = new Color(0.8117647F, 0.105882354F, 0.58431375F, 1.0F);
+    public static Color purple = new Color(0.50980395F, 0.14901961F, 0.89411765F, 1.0F);
+    public static Color yellow = new Color(1.0F, 0.8666667F, 0.0F, 1.0F);
     /**
      * Holds 633, taken from screenBottom at initialization.
      */

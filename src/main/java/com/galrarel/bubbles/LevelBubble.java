@@ -1,6 +1,7 @@
 package com.galrarel.bubbles;
 
-import com.badlogic.gdx.graphics.g2d.b;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 
 public final class LevelBubble extends BubbleBehavior {
     private float limit;
@@ -33,7 +34,7 @@ public final class LevelBubble extends BubbleBehavior {
     }
 
     @Override
-    public final void draw(b batch, float parentAlpha, com.badlogic.gdx.graphics.g2d.o shapes) {
+    public final void draw(Batch batch, float parentAlpha, ShapeRenderer shapes) {
         if (!GameConfig.drawGrid)
             return;
         super.draw(batch, parentAlpha, shapes);

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.badlogic.gdx.Gdx;
-import com.galrarel.bubbles.Preferences;
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.utils.Array;
@@ -102,9 +102,9 @@ public class GameActivity extends AndroidApplication
         }
 
         AndroidApplicationConfiguration androidApplicationConfiguration = new AndroidApplicationConfiguration();
-        androidApplicationConfiguration.q = 16;
-        androidApplicationConfiguration.h = false;
-        androidApplicationConfiguration.j = false;
+        androidApplicationConfiguration.maxSimultaneousSounds = 16;
+        androidApplicationConfiguration.useAccelerometer = false;
+        androidApplicationConfiguration.useCompass = false;
         // Window features must be requested before setContentView below, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -114,10 +114,10 @@ public class GameActivity extends AndroidApplication
 
         // gameView must exist before it joins the layout and before dispatchKeyEvent forwards to
         // it.
-        gameView = a(new BubblesGame(), androidApplicationConfiguration);
+        gameView = initializeForView(new BubblesGame(), androidApplicationConfiguration);
         //touch listener
-        TouchListener temp = new TouchListener(this.e());
-        a_4.b.setOnTouchListener(temp);
+        TouchListener temp = new TouchListener(this.getInput());
+        graphics.getView().setOnTouchListener(temp);
 
         // Wrapping the game in a RelativeLayout lets showAds add ad views to the same layout
         // later.
@@ -133,14 +133,14 @@ public class GameActivity extends AndroidApplication
                     .build());
         }
         //copy the higher level record into the game's own preferences
-        Preferences prefs2 = Gdx.a.a("com.example.shooter");
+        Preferences prefs2 = Gdx.app.getPreferences("com.example.shooter");
 
         // The record is only raised, never lowered: activity value 12 and game value 9 give 12,
         // while a game value of 15 stays 15.
         int levelRecord = getPreferences(Context.MODE_PRIVATE).getInt("LastLevel", 0);
-        if (prefs2.a("LastLevel") < levelRecord) {
-            prefs2.a("LastLevel", levelRecord);
-            prefs2.a();
+        if (prefs2.getInteger("LastLevel") < levelRecord) {
+            prefs2.putInteger("LastLevel", levelRecord);
+            prefs2.flush();
         }
 
         Crash.ads = new Ads(this);
@@ -149,16 +149,16 @@ public class GameActivity extends AndroidApplication
 
         // onActivityResult dereferences serviceListener, so it must be assigned here in onCreate.
         serviceListener = new Lifecycle(this);
-        a(serviceListener);
+        addLifecycleListener(serviceListener);
         Gate.lifecycle = serviceListener;
 
-        Preferences f = Gdx.a.a("com.galrarel.services.UserRandomPercentile");
-        if (!f.e("RANDOM_PERCENTILE_TAG")) {
+        Preferences f = Gdx.app.getPreferences("com.galrarel.services.UserRandomPercentile");
+        if (!f.contains("RANDOM_PERCENTILE_TAG")) {
             // Math.random() yields a value in [0, 1), so the comparison below is a uniform sample.
-            f.a("RANDOM_PERCENTILE_TAG", (float) Math.random()).a();
+            f.putFloat("RANDOM_PERCENTILE_TAG", (float) Math.random()).flush();
         }
 
-        float r = f.c("RANDOM_PERCENTILE_TAG");
+        float r = f.getFloat("RANDOM_PERCENTILE_TAG");
 
         //only a sampled share of users gets the analytics trackers
         if (r < GameConfig.probabilityFirebase) {
@@ -191,7 +191,7 @@ public class GameActivity extends AndroidApplication
         Sharing sharing = new Sharing(this);
         Notifications.register(sharing);
         Ping ping = new Ping();
-        a(ping);
+        addLifecycleListener(ping);
         Events.ping = ping;
         // Called here for the launching intent and in onNewIntent for later ones, so both entry
         // paths are logged.
@@ -367,11 +367,11 @@ public class GameActivity extends AndroidApplication
             Array<Billing.AdType> types = new Array<Billing.AdType>();
             BannerAd banner = new BannerAd(context, layout, isPersonalized);
             if (!"YOUR_BANNER_AD_UNIT_ID".equals("")) {
-                types.a(Billing.AdType.BANNER);
+                types.add(Billing.AdType.BANNER);
                 banner.load(Strings.get(PreferenceKeys.BANNER_KEY));
             }
             if (!"YOUR_INTERSTITIAL_AD_UNIT_ID".equals("")) {
-                types.a(Billing.AdType.INTERSTITIAL);
+                types.add(Billing.AdType.INTERSTITIAL);
                 if(!Strings.get(PreferenceKeys.MEDIATION_KEY).isEmpty()) {
                     // The mediation map is passed empty.
                     Map<String, Object> mediationParams = new HashMap<>();
@@ -397,7 +397,7 @@ public class GameActivity extends AndroidApplication
             builder.add(types, video);
         }
         AdManager manager = builder.manager;
-        context.a(manager);
+        context.addLifecycleListener(manager);
         Billing.adManager = manager;
     }
 }

@@ -44,10 +44,10 @@ public final class Settings {
         map.put("CROSSPROMOTION_APP_START_TAG_KEY_STRING", appStartTag);
         map.put("CROSSPROMOTION_APP_EXIT_TAG_KEY_STRING", appExitTag);
         map.put("CROSSPROMOTION_GAME_START_INTERVAL_KEY_LONG", crossPromotionGameStartIntervalMs);
-        map.put(PreferenceKeys.BANNER_KEY, interstitialAdUnit);
+        map.put(PreferenceKeys.BANNER_KEY, bannerAdUnit);
         map.put("ONE_TIME_EVENT_LOGGER_KEY_STRING", oneTimeEventLogger);
         map.put("CROSSPROMOTION_APP_RESUME_TAG_KEY_STRING", appResumeTag);
-        map.put(PreferenceKeys.INTERSTITIAL_KEY, bannerAdUnit);
+        map.put(PreferenceKeys.INTERSTITIAL_KEY, interstitialAdUnit);
         map.put(PreferenceKeys.VIDEO_KEY, rewardAdUnit);
         map.put(PreferenceKeys.MEDIATION_KEY, nativeAdUnit);
         map.put(PreferenceKeys.ANALYTICS_KEY, analyticsId);

@@ -1,0 +1,27 @@
+package com.google.android.gms.ads;
+
+import android.os.Bundle;
+
+/**
+ * Stand-in for an AdMob ad request (not served): its network extras.
+ */
+public final class AdRequest {
+    public final Bundle extras;
+
+    private AdRequest(Bundle extras) {
+        this.extras = extras;
+    }
+
+    public static final class Builder {
+        private final Bundle extras = new Bundle();
+
+        public Builder addNetworkExtrasBundle(Bundle networkExtras) {
+            extras.putAll(networkExtras);
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest(extras);
+        }
+    }
+}
