@@ -58,6 +58,10 @@ public class ConsentAndAdsTest
         assertEquals(Settings.interstitialAdUnit, banner.interstitial.adUnitId);
         assertEquals(Settings.rewardAdUnit, video.video.adUnitId);
         assertNull(banner.banner.request.extras.getString("npa"));
+        manager.pause();
+        assertTrue(banner.banner.paused);
+        manager.dispose();
+        assertTrue(banner.banner.destroyed);
     }
 
     @Test public void nonPersonalizedConsentAsksForNonPersonalizedAds()

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.os.StrictMode;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -64,7 +66,9 @@ public class GameActivityTest
 
     @Test public void launchShowsTheGameViewWithTouchesGoingToLibgdx()
     {
+        RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         GameActivity activity = launch(null);
+        assertNotEquals(StrictMode.ThreadPolicy.LAX.toString(), StrictMode.getThreadPolicy().toString());
         RelativeLayout layout = (RelativeLayout) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         View gameView = layout.getChildAt(0);
         assertTrue(shadowOf(gameView).getOnTouchListener() instanceof TouchListener);
