@@ -1,12 +1,12 @@
+/*
+ * Stand-in for Firebase's app list (Firebase is not served): c() is the list of initialized apps,
+ * empty until a caller adds one.
+ */
 package com.google.firebase;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Firebase's app list (Firebase is not served): c() is the list of initialized apps,
- * empty until a caller adds one.
- */
 public final class a_2 {
     private static final List<Object> apps = new ArrayList<>();
 

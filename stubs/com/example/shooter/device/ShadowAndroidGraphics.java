@@ -1,3 +1,7 @@
+/*
+ * Device stand-in for Robolectric, which has no EGL: libGDX's check for OpenGL ES 2.0 answers
+ * yes. Nothing else of the backend is shadowed.
+ */
 package com.example.shooter.device;
 
 import com.badlogic.gdx.backends.android.AndroidGraphics;
@@ -5,10 +9,6 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/**
- * Device stand-in for Robolectric, which has no EGL: libGDX's check for OpenGL ES 2.0 answers
- * yes. Nothing else of the backend is shadowed.
- */
 @Implements(AndroidGraphics.class)
 public class ShadowAndroidGraphics {
     @Implementation

@@ -1,3 +1,7 @@
+/*
+ * Device stand-in for OpenGL ES 2.0 under libGDX's headless backend: draws nothing, hands out
+ * handle 1, and answers that shaders compile and programs link.
+ */
 package com.example.shooter.device;
 
 import com.badlogic.gdx.graphics.GL20;
@@ -5,10 +9,6 @@ import com.badlogic.gdx.graphics.GL20;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
 
-/**
- * Device stand-in for OpenGL ES 2.0 under libGDX's headless backend: draws nothing, hands out
- * handle 1, and answers that shaders compile and programs link.
- */
 public final class StubGL20 {
     public static GL20 create() {
         return (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[] {GL20.class},

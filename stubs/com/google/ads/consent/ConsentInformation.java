@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the ads consent SDK (not served): answers the stored status, UNKNOWN until set,
+ * and is a test device only when a caller says so.
+ */
 package com.google.ads.consent;
 
 import android.content.Context;
 
-/**
- * Stand-in for the ads consent SDK (not served): answers the stored status, UNKNOWN until set,
- * and is a test device only when a caller says so.
- */
 public final class ConsentInformation {
     private static final ConsentInformation instance = new ConsentInformation();
     private ConsentStatus status = ConsentStatus.UNKNOWN;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for Firebase analytics (not served): one instance, keeping its events in memory.
+ */
 package com.google.firebase.analytics;
 
 import android.content.Context;
@@ -6,9 +9,6 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Firebase analytics (not served): one instance, keeping its events in memory.
- */
 public final class FirebaseAnalytics {
     private static final FirebaseAnalytics instance = new FirebaseAnalytics();
     public final List<String> names = new ArrayList<>();

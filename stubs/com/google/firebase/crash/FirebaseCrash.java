@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Firebase crash reporting (not served): keeps what it is asked in memory.
+ */
 package com.google.firebase.crash;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Firebase crash reporting (not served): keeps what it is asked in memory.
- */
 public final class FirebaseCrash {
     public static final List<Object> reports = new ArrayList<>();
     public static boolean enabled;

@@ -54,9 +54,12 @@ public abstract class BubbleBehavior {
         BubbleHelper.moveBubble(shot, deltaTime);
         Size position = shot.position;
         float right = GameConfig.sceneWidth - padding - GameConfig.bubbleDiameterPx;
-        if (position.width < padding || position.width > right) {
-            position.width = Math.max(padding, Math.min(right, position.width));
-            shot.velocity.x = -shot.velocity.x;
+        if (position.width < padding) {
+            position.width = padding;
+            shot.velocity.x = Math.abs(shot.velocity.x);
+        } else if (position.width > right) {
+            position.width = right;
+            shot.velocity.x = -Math.abs(shot.velocity.x);
         }
         int colliedWith = position.height <= surface.getCellY(0) ? 0 : -1;
         for (int row = 0; row < surface.rows && colliedWith < 0; row++)

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for an AdMob ad request (not served): its network extras.
+ */
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-/**
- * Stand-in for an AdMob ad request (not served): its network extras.
- */
 public final class AdRequest {
     public final Bundle extras;
 

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for an AdMob banner view (not served): an empty view keeping its unit, request and
+ * state.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
-/**
- * Stand-in for an AdMob banner view (not served): an empty view keeping its unit, request and
- * state.
- */
 public class AdView extends View {
     public String adUnitId;
     public AdRequest request;

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for an AdMob interstitial (not served): keeps its unit and request.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/**
- * Stand-in for an AdMob interstitial (not served): keeps its unit and request.
- */
 public class InterstitialAd {
     public String adUnitId;
     public AdRequest request;

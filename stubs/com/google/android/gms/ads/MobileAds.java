@@ -1,10 +1,10 @@
+/*
+ * Stand-in for AdMob (not served): keeps the app id it was initialized with.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/**
- * Stand-in for AdMob (not served): keeps the app id it was initialized with.
- */
 public final class MobileAds {
     public static String appId;
 

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Google Analytics (not served): a(context) is the instance, a(id) a new tracker.
+ */
 package com.google.android.gms.analytics;
 
 import android.content.Context;
 
-/**
- * Stand-in for Google Analytics (not served): a(context) is the instance, a(id) a new tracker.
- */
 public final class GoogleAnalytics {
     private static final GoogleAnalytics instance = new GoogleAnalytics();
 

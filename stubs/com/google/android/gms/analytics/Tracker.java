@@ -1,3 +1,6 @@
+/*
+ * Stand-in for a Google Analytics tracker (not served): keeps its settings and hits in memory.
+ */
 package com.google.android.gms.analytics;
 
 import java.util.ArrayList;
@@ -5,9 +8,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for a Google Analytics tracker (not served): keeps its settings and hits in memory.
- */
 public final class Tracker {
     public final String trackingId;
     public final Map<String, String> settings = new HashMap<>();
