@@ -1,5 +1,7 @@
 package com.galrarel.bubbles;
 
+import android.net.Uri;
+
 import com.badlogic.gdx.Net;
 import com.badlogic.gdx.net.HttpRequestBuilder;
 import com.badlogic.gdx.net.NetJavaImpl;
@@ -37,14 +39,14 @@ public final class CrossPromotionAnalytics {
         // Every field goes into the query string, and a null campaign or creative appears as the
         // text null. lang keeps the part before the first underscore, so en_US gives en.
         String formatString = crossPromotionUrl + "?game_package=" +
-                              AppInfo.getPackageName() + "&data_type=" + dataType +
-                 "&campaign=" + event.campaign + "&creative=" + event.creative + "&ver=0.5&data-ver=" + AppInfo.getDataVersion()
+                              AppInfo.getPackageName() + "&data_type=" + Uri.encode(dataType) +
+                 "&campaign=" + Uri.encode(event.campaign) + "&creative=" + Uri.encode(event.creative) + "&ver=0.5&data-ver=" + AppInfo.getDataVersion()
                 + "&sdk-ver=" + AppInfo.getSdkVersion() +
                               "&lang=" + Locale.getDefault().toString().split ("_")[0];
 
         if (event.adOrigin != null)
         {
-            formatString += "&ad_origin=" + event.adOrigin;
+            formatString += "&ad_origin=" + Uri.encode(event.adOrigin);
         }
 
         HttpRequestBuilder requestBuilder = new HttpRequestBuilder();

@@ -243,10 +243,10 @@ public class GameActivity extends AndroidApplication
                 }
             }
 
-            // Test devices get no ads from this callback.
+            // Test devices and players with the FREE_ADS flag set get no ads from this callback.
             @Override public void onConsentStatus(boolean isTestDevice, ConsentStatus consentStatus)
             {
-                if (!isTestDevice) {
+                if (!isTestDevice && !GamePreferences.get().getBoolean(Gate.Flag.FREE_ADS.key, false)) {
                     if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
                         // NON_PERSONALIZED gets non-personalized ads; every other status gets
                         // personalized ones.

@@ -90,6 +90,6 @@ public class ConsentAndAdsTest
         assertEquals(2, adViews(GameActivityTest.launch(null)));
 
         GameActivityTest.preferences("com.example.shooter").edit().putBoolean(Gate.Flag.FREE_ADS.key, true).commit();
-        assertEquals(1, adViews(GameActivityTest.launch(null)));
+        assertEquals(0, adViews(GameActivityTest.launch(null)));
     }
 }
