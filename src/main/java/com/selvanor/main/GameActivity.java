@@ -116,8 +116,7 @@ public class GameActivity extends AndroidApplication
         // it.
         gameView = initializeForView(new BubblesGame(), androidApplicationConfiguration);
         //touch listener
-        TouchListener temp = new TouchListener(this.getInput());
-        graphics.getView().setOnTouchListener(temp);
+        graphics.getView().setOnTouchListener(new TouchListener(this.getInput()));
 
         // Wrapping the game in a RelativeLayout lets showAds add ad views to the same layout
         // later.
@@ -133,14 +132,14 @@ public class GameActivity extends AndroidApplication
                     .build());
         }
         //copy the higher level record into the game's own preferences
-        Preferences prefs2 = Gdx.app.getPreferences("com.example.shooter");
+        Preferences gamePrefs = Gdx.app.getPreferences("com.example.shooter");
 
         // The record is only raised, never lowered: activity value 12 and game value 9 give 12,
         // while a game value of 15 stays 15.
         int levelRecord = getPreferences(Context.MODE_PRIVATE).getInt("LastLevel", 0);
-        if (prefs2.getInteger("LastLevel") < levelRecord) {
-            prefs2.putInteger("LastLevel", levelRecord);
-            prefs2.flush();
+        if (gamePrefs.getInteger("LastLevel") < levelRecord) {
+            gamePrefs.putInteger("LastLevel", levelRecord);
+            gamePrefs.flush();
         }
 
         Crash.ads = new Ads(this);
@@ -152,16 +151,16 @@ public class GameActivity extends AndroidApplication
         addLifecycleListener(serviceListener);
         Gate.lifecycle = serviceListener;
 
-        Preferences f = Gdx.app.getPreferences("com.galrarel.services.UserRandomPercentile");
-        if (!f.contains("RANDOM_PERCENTILE_TAG")) {
+        Preferences percentilePrefs = Gdx.app.getPreferences("com.galrarel.services.UserRandomPercentile");
+        if (!percentilePrefs.contains("RANDOM_PERCENTILE_TAG")) {
             // Math.random() yields a value in [0, 1), so the comparison below is a uniform sample.
-            f.putFloat("RANDOM_PERCENTILE_TAG", (float) Math.random()).flush();
+            percentilePrefs.putFloat("RANDOM_PERCENTILE_TAG", (float) Math.random()).flush();
         }
 
-        float r = f.getFloat("RANDOM_PERCENTILE_TAG");
+        float percentile = percentilePrefs.getFloat("RANDOM_PERCENTILE_TAG");
 
         //only a sampled share of users gets the analytics trackers
-        if (r < GameConfig.probabilityFirebase) {
+        if (percentile < GameConfig.probabilityFirebase) {
             Tracker mTracker = createTracker();
             // analytics is null under the same empty check that gates the logging sink.
             FirebaseAnalytics firebaseAnalytics = com.google.firebase.a_2
@@ -276,23 +275,18 @@ public class GameActivity extends AndroidApplication
             // application opened from a notification
             if (null != intent.getExtras()) {
                 // local notification
-                boolean notifications = intent.getExtras().getBoolean("fromNotification", false);
-                if (notifications) {
+                boolean fromNotification = intent.getExtras().getBoolean("fromNotification", false);
+                if (fromNotification) {
                     Analytics.logEvent("Notifications Local", "enter");
                 }
                 // firebase notification
                 if (intent.getExtras().containsKey("notification.title")) {
                     // A missing body extra passes null for the body.
                     FeatureFlags.logEvent("enter_notification", new FeatureFlags.Notice(intent.getExtras().getString("notification.title"), intent.getExtras().getString("notification.body")));
-                } else {
-                    for (String key : intent.getExtras().keySet()) {
-                        if (key.contains("google.message_id")) {
-                        }
-                    }
                 }
             }
-        } catch (Exception i) {
-            FirebaseCrash.a(i);
+        } catch (Exception e) {
+            FirebaseCrash.a(e);
         }
     }
 
