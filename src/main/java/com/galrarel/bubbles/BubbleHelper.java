@@ -117,20 +117,20 @@ public final class BubbleHelper {
 
     /**
      * Springs the bubble toward its cell's position, so cell must be set. Velocity gains offset ×
-     * smooth × deltaTime, then keeps the fraction dumping once per call, whatever deltaTime is.
-     * Example: 10 px short, smooth 50, deltaTime 0.02, dumping 0.9 gives +10, then 9, then a 0.18
+     * smooth × deltaTime, then keeps the fraction damping once per call, whatever deltaTime is.
+     * Example: 10 px short, smooth 50, deltaTime 0.02, damping 0.9 gives +10, then 9, then a 0.18
      * px step.
      */
-    public static void steerBubble(Bubble bubble, Surface<Bubble> surface, float smooth, float dumping, float deltaTime) {
+    public static void steerBubble(Bubble bubble, Surface<Bubble> surface, float smooth, float damping, float deltaTime) {
         GridCell cell = bubble.cell;
-        float bx = surface.getCellX((float) cell.col, (float) cell.row);
-        float by = surface.getCellY((float) cell.row);
+        float bx = surface.getCellX(cell.col, cell.row);
+        float by = surface.getCellY(cell.row);
         Point velocity = bubble.velocity;
         Size position = bubble.position;
         velocity.x = velocity.x + (bx - position.width) * smooth * deltaTime;
         velocity.y = velocity.y + (by - position.height) * smooth * deltaTime;
-        velocity.x = velocity.x * dumping;
-        velocity.y = velocity.y * dumping;
+        velocity.x = velocity.x * damping;
+        velocity.y = velocity.y * damping;
         moveBubble(bubble, deltaTime);
     }
 
@@ -196,19 +196,19 @@ public final class BubbleHelper {
         }
     }
 
-    public static Bubble createBubble(BubbleType type, float x, float y, float width, float height) {
-        Size size = new Size(x, y);
-        Point point = new Point(width, height);
-        return new Bubble(size, point, type);
+    public static Bubble createBubble(BubbleType type, float x, float y, float velocityX, float velocityY) {
+        Size position = new Size(x, y);
+        Point velocity = new Point(velocityX, velocityY);
+        return new Bubble(position, velocity, type);
     }
 
     /**
-     * grid_x is the column and grid_y the row; the bubble starts at rest exactly on its cell.
+     * The bubble starts at rest exactly on its cell.
      */
-    public static Bubble createGridBubble(Surface<?> surface, BubbleType type, int grid_x, int grid_y) {
-        Size size = new Size(surface.getCellX(grid_x, (float) grid_y), surface.getCellY((float) grid_y));
-        Point point = new Point(0.0f, 0.0f);
-        GridCell cell = new GridCell(grid_x, grid_y);
-        return new Bubble(size, point, cell, type);
+    public static Bubble createGridBubble(Surface<?> surface, BubbleType type, int col, int row) {
+        Size position = new Size(surface.getCellX(col, row), surface.getCellY(row));
+        Point velocity = new Point(0.0f, 0.0f);
+        GridCell cell = new GridCell(col, row);
+        return new Bubble(position, velocity, cell, type);
     }
 }
