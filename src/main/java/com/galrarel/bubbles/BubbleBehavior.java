@@ -29,7 +29,7 @@ public abstract class BubbleBehavior {
         this.padding = padding;
     }
 
-    protected abstract boolean shouldStop(int cy, float y, int colliedWith, boolean update);
+    protected abstract boolean shouldStop(int cy, float y, int collidedWith, boolean update);
 
     public void update(Surface<Bubble> surface, float deltaTime, float collisionDist,
             float createFar, float snapSmooth) {
@@ -61,23 +61,23 @@ public abstract class BubbleBehavior {
             position.width = right;
             shot.velocity.x = -Math.abs(shot.velocity.x);
         }
-        int colliedWith = position.height <= surface.getCellY(0) ? 0 : -1;
-        for (int row = 0; row < surface.rows && colliedWith < 0; row++)
+        int collidedWith = position.height <= surface.getCellY(0) ? 0 : -1;
+        for (int row = 0; row < surface.rows && collidedWith < 0; row++)
             for (int col = 0; col < surface.columns; col++) {
                 Bubble bubble = surface.get(col, row);
                 if (bubble != null && distance(bubble.position, position) <= collisionDist)
-                    colliedWith = 1;
+                    collidedWith = 1;
             }
-        if (colliedWith >= 0) {
+        if (collidedWith >= 0) {
             shots.removeValue(shot, true);
-            land(surface, shot, colliedWith);
+            land(surface, shot, collidedWith);
         }
     }
 
     /**
      * Puts the shot into the free cell nearest to it, pops and drops, then asks shouldStop.
      */
-    private void land(Surface<Bubble> surface, Bubble shot, int colliedWith) {
+    private void land(Surface<Bubble> surface, Bubble shot, int collidedWith) {
         float nearest = Float.MAX_VALUE;
         for (int row = 0; row < surface.rows; row++)
             for (int col = 0; col < surface.columns; col++) {
@@ -106,7 +106,7 @@ public abstract class BubbleBehavior {
             for (int col = 0; col < surface.columns; col++)
                 if (!hanging.contains(surface.get(col, row), true))
                     surface.set(col, row, null);
-        if (shouldStop(cy, surface.getCellY(cy), colliedWith, true))
+        if (shouldStop(cy, surface.getCellY(cy), collidedWith, true))
             lost = true;
     }
 

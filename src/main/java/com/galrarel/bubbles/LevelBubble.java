@@ -13,12 +13,12 @@ public final class LevelBubble extends BubbleBehavior {
     }
 
     /**
-     * Stops past limit, or on colliedWith 1 at least four rows beyond the stored row, e.g. lastRow
+     * Stops past limit, or on collidedWith 1 at least four rows beyond the stored row, e.g. lastRow
      * 3 and cy 7. lastRow changes only when update is true, after the check.
      */
     @Override
-    protected final boolean shouldStop(int cy, float y, int colliedWith, boolean update) {
-        boolean stop = y > limit || (colliedWith == 1 && cy >= lastRow + 4);
+    protected final boolean shouldStop(int cy, float y, int collidedWith, boolean update) {
+        boolean stop = y > limit || (collidedWith == 1 && cy >= lastRow + 4);
         if (update)
             lastRow = cy;
         return stop;
