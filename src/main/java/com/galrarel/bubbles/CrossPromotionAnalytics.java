@@ -38,7 +38,7 @@ public final class CrossPromotionAnalytics {
     public static void sendCrossPromotionEvent(String dataType, CrossPromotionEvent event) {
         // Every field goes into the query string, and a null campaign or creative appears as the
         // text null. lang keeps the part before the first underscore, so en_US gives en.
-        String formatString = crossPromotionUrl + "?game_package=" +
+        String url = crossPromotionUrl + "?game_package=" +
                               AppInfo.getPackageName() + "&data_type=" + Uri.encode(dataType) +
                  "&campaign=" + Uri.encode(event.campaign) + "&creative=" + Uri.encode(event.creative) + "&ver=0.5&data-ver=" + AppInfo.getDataVersion()
                 + "&sdk-ver=" + AppInfo.getSdkVersion() +
@@ -46,12 +46,12 @@ public final class CrossPromotionAnalytics {
 
         if (event.adOrigin != null)
         {
-            formatString += "&ad_origin=" + Uri.encode(event.adOrigin);
+            url += "&ad_origin=" + Uri.encode(event.adOrigin);
         }
 
         HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
         requestBuilder.newRequest();
-        requestBuilder.method("POST").url(formatString).header("Content-Type", "text/plain");
+        requestBuilder.method("POST").url(url).header("Content-Type", "text/plain");
         Net.HttpRequest httpRequest = requestBuilder.build();
         new NetJavaImpl().sendHttpRequest(httpRequest, new Net.HttpResponseListener() {
             @Override
@@ -61,9 +61,6 @@ public final class CrossPromotionAnalytics {
 
             @Override
             public final void handleHttpResponse(Net.HttpResponse response) {
-                if (response.getStatus().getStatusCode() != 200) {
-                    new StringBuilder("Http error code:").append(response.getStatus().getStatusCode());
-                }
             }
 
             @Override

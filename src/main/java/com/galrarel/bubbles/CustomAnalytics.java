@@ -45,7 +45,6 @@ public final class CustomAnalytics {
                 .header("Content-Type", "text/plain");
         requestBuilder.content(event.data);
         Net.HttpRequest httpRequest = requestBuilder.build();
-        new StringBuilder("Sending event: ").append(event.data);
         Gdx.net.sendHttpRequest(httpRequest, new Net.HttpResponseListener() {
             @Override
             public final void failed(Throwable t) {
@@ -54,9 +53,6 @@ public final class CustomAnalytics {
 
             @Override
             public final void handleHttpResponse(Net.HttpResponse response) {
-                if (response.getStatus().getStatusCode() != 200) {
-                    new StringBuilder("Http error code:").append(response.getStatus().getStatusCode());
-                }
             }
 
             @Override
