@@ -312,7 +312,7 @@ public final class GameConfig {
      * Copies taken at initialization: 15, 640 and 480.
      */
     public static float bubbleRadiusCopy = GameConfig.bubbleRadius;
-    public static float iconSizeCopy = GameConfig.screenHeight;
+    public static float screenHeightCopy = GameConfig.screenHeight;
     public static float sceneWidthCopy = GameConfig.sceneWidth;
     /**
      * These fields hold the same Color.WHITE object, so any change to that object's state shows through
@@ -333,7 +333,7 @@ public final class GameConfig {
     /**
      * Holds 630, copied once.
      */
-    public static float bottomY2 = GameConfig.bottomY;
+    public static float bottomYCopy = GameConfig.bottomY;
     public static Color inkAlpha = Color.WHITE;
     public static Color transparentGray = new Color(0.20784314F, 0.20784314F, 0.20784314F, 0.5F);
     public static Color indigo = new Color(0.25490198F, 0.27058825F, 0.6F, 1.0F);
