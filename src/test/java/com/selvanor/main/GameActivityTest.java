@@ -35,8 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Starts GameActivity under Robolectric with the real libGDX Android backend and goes through the
- * jobs of its launch.
+ * Starts GameActivity under Robolectric with the real libGDX Android backend and goes through what
+ * its launch sets up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest
